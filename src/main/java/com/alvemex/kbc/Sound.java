@@ -14,42 +14,48 @@ public class Sound extends MediaPlayer {
 		this.context = context;
 	}
 	public void playStartMusic() {
-		// Each call overwrites player with a new instance, so a previous clip is never stopped or
-		// released here and can keep playing alongside the new one.
+		// Each play method releases the previous clip before it makes the next one.
+		if (player != null) player.release();
 		player = MediaPlayer.create(context, R.raw.music);
 		player.start();
 	}
 
 	public void playEndMusic() {
+		if (player != null) player.release();
 		player = MediaPlayer.create(context, R.raw.endtime);
 		player.start();
 	}
 	public void playBeforeQustion() {
+		if (player != null) player.release();
 		player = MediaPlayer.create(context, R.raw.before);
 		player.start();
 	}
 	public void playCorrectAnswer() {
+		if (player != null) player.release();
 		player = MediaPlayer.create(context, R.raw.correct);
 		player.start();
 	}
 	public void playCorrectWithLevl() {
+		if (player != null) player.release();
 		player = MediaPlayer.create(context, R.raw.correct2);
 		player.start();
 	}
 	/**
-	 * Loops until stopTicTac; tic holds only the latest instance, so calling this twice leaves the
-	 * earlier loop running.
+	 * Loops until stopTicTac; calling this twice releases the earlier loop.
 	 */
 	public void playTimeTic(){
+		if (tic != null) tic.release();
 		tic = MediaPlayer.create(context, R.raw.time);
 		tic.setLooping(true);
 		tic.start();
 	}
 	public void playHelpSound(){
+		if (player != null) player.release();
 		player = MediaPlayer.create(context, R.raw.help);
 		player.start();
 	}
 	public void playWrongAns(){
+		if (player != null) player.release();
 		player = MediaPlayer.create(context, R.raw.wrong);
 		player.start();
 	}
@@ -58,5 +64,6 @@ public class Sound extends MediaPlayer {
 	 */
 	public void stopTicTac(){
 		tic.stop();
+		tic.release();
 	}
 }

@@ -82,10 +82,6 @@ public class SubmitScoreActivity extends Activity{
 			okText.setText("ঠিক আছে");
 		}
 		
-		// Runs in both branches and replaces the text the supported branch set through
-		// getBengaliUTF with the raw result.
-		score.setText(result);
-		
 		submit.setOnClickListener(new OnClickListener() {
 			
 			@Override
@@ -138,6 +134,7 @@ public class SubmitScoreActivity extends Activity{
 
 			} catch (Exception e) {
 				Log.d("Problemasdddddddddddddd",""+e);
+				canShow = false;
 			}
 			return null;
 		}

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -72,7 +74,8 @@ public class GameActivityTest
 	public void aGamePlayedRightToLevel15WinsTheTopPrize()
 	{
 		GameActivity game=Host.open(GameActivity.class, questions);
-		assertEquals(R.raw.before, shadowOf(game.sound.player).getSourceResId());
+		MediaPlayer before=game.sound.player;
+		assertEquals(R.raw.before, shadowOf(before).getSourceResId());
 		assertEquals(15, game.listView.getAdapter().getCount());
 		assertEquals("১৫", ((TextView)game.adapter.getView(0, null, game.listView).findViewById(R.id.levelNumber)).getText().toString());
 		// level 1 is played (5), the safe levels 5 and 10 are marked (1)
@@ -85,6 +88,8 @@ public class GameActivityTest
 		assertEquals(game.questionSet.get(0).getQuestion(), MainActivityTest.text(game, R.id.question));
 		assertEquals("৩০", MainActivityTest.text(game, R.id.scoreField));
 		game.findViewById(optionId[answer(game)]).performClick();
+		// the next sound releases the one before it
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(before).getState());
 		assertEquals("আপনি জিতেছেন ৫০০ টাকা", MainActivityTest.text(game, R.id.won));
 		game.findViewById(R.id.next).performClick();
 		for(int i=1;i<15;i++)

@@ -48,6 +48,17 @@ public class SubmitScoreActivityTest
 	}
 
 	@Test
+	public void aFailedSaveAsksToTryAgain() throws Exception
+	{
+		submit.dbOpenHelper=null;
+		((EditText)submit.findViewById(R.id.nameField)).setText("রিনা");
+		submit.findViewById(R.id.submit).performClick();
+		Host.waitTasks();
+		assertEquals("Sorry Try Again", ShadowToast.getTextOfLatestToast());
+		assertEquals(null, shadowOf(submit).getNextStartedActivity());
+	}
+
+	@Test
 	public void anEmptyNameSavesNothing() throws Exception
 	{
 		submit.findViewById(R.id.submit).performClick();
