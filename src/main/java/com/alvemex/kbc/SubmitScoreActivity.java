@@ -48,7 +48,7 @@ public class SubmitScoreActivity extends Activity{
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.set_score);
 		banglaFont = Typeface.createFromAsset(getAssets(),"font/solaimanlipinormal.ttf");
-		prefBangla = this.getSharedPreferences("BanglaFont", 0);
+		prefBangla = getSharedPreferences("BanglaFont", MODE_PRIVATE);
 		supported = prefBangla.getBoolean("supported",false);
 
 		score = (TextView)findViewById(R.id.score);
@@ -114,7 +114,7 @@ public class SubmitScoreActivity extends Activity{
 		protected String doInBackground(String... params) {
 			try {
 
-				String name = (String) params[0];
+				String name = params[0];
 				// Cleared before the insert so that a failed insert leaves an empty list rather
 				// than stale rows.
 				highScoreList.clear();
