@@ -59,11 +59,11 @@ public class MainActivity extends Activity
 			{
 				supported=true;
 			}
-			else if(android.os.Build.VERSION.SDK_INT >= 10)
+			else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD_MR1)
 			{
 				// Only releases "2.3.4" and anything ending in "2.3.5" go through the support
 				// library once SDK_INT is 10 or higher.
-				if(android.os.Build.VERSION.RELEASE.equals("2.3.4") || android.os.Build.VERSION.RELEASE.endsWith("2.3.5"))
+				if(Build.VERSION.RELEASE.equals("2.3.4") || Build.VERSION.RELEASE.endsWith("2.3.5"))
 				{
 					supported=true;
 				}
