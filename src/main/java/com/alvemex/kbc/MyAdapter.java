@@ -62,15 +62,15 @@ public class MyAdapter extends ArrayAdapter<Integer>
 		// font renders the Bengali digits directly.
 		if(supported)
 		{
-			BengaliUnicodeString.getBengaliUTF(context,  banglaConvert(level.get(position))+"", levelNumber);
-			BengaliUnicodeString.getBengaliUTF(context,  banglaConvert(moneyList.get(position))+"", money);
+			BengaliUnicodeString.getBengaliUTF(context,  banglaConvert(level.get(position)), levelNumber);
+			BengaliUnicodeString.getBengaliUTF(context,  banglaConvert(moneyList.get(position)), money);
 		}
 		else
 		{
 			levelNumber.setTypeface(banglaFont);
 			money.setTypeface(banglaFont);
-			levelNumber.setText(banglaConvert(level.get(position))+"");
-			money.setText(banglaConvert(moneyList.get(position))+"");
+			levelNumber.setText(banglaConvert(level.get(position)));
+			money.setText(banglaConvert(moneyList.get(position)));
 		}
 		return rowView;
 	}
